@@ -9,8 +9,7 @@ final class ActivityCancelClickListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View view) {
-		// Sets closed before teardown; ActivityFinishTask sets it back to false, so a poller can
-		// miss it.
+		// Sets closed before teardown; it stays true for the poller until the next onCreate.
 		WebViewPluginActivity.closed = true;
 		activity.hideWebView();
 	}

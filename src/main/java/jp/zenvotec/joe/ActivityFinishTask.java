@@ -17,8 +17,6 @@ final class ActivityFinishTask implements Runnable {
 		activity.overlay  = null;
 		activity.cancelButton = null;
 		activity.webView = null;
-		// Resets the flag for the next session before finish.
-		WebViewPluginActivity.closed  = false;
 		// 最後にActivityを終了
 		activity.finish();
 	}

@@ -17,8 +17,7 @@ public class WebViewPluginActivity extends Activity {
     private static WebViewPluginActivity instance;
     static String url;
     /**
-     * Static so the polling caller can read it without an instance; ActivityFinishTask resets it
-     * to false.
+     * Static so the polling caller can read it without an instance; onCreate resets it to false.
      */
     static boolean closed = false;
 
