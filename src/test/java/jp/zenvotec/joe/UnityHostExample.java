@@ -40,6 +40,10 @@ public class UnityHostExample {
         return intent == null ? "nothing started" : "started " + intent.getAction() + " " + intent.getDataString();
     }
 
+    private static String shown(View view) {
+        return "shown " + (view.getVisibility() == View.VISIBLE);
+    }
+
     /** A player's tap on one of the dialog's buttons. */
     private void tap(int button) {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
@@ -84,12 +88,11 @@ public class UnityHostExample {
         int[] at = new int[2];
         banner.adView.getLocationOnScreen(at);
         print("NendPlugin.initNEND", "banner " + banner.adView.getWidth() + "x" + banner.adView.getHeight()
-                + " px at " + at[0] + "," + at[1] + " on a " + DeviceChecker.ScreenWidth(unity) + "x"
-                + DeviceChecker.ScreenHeight(unity) + " screen");
+                + " px at " + at[0] + "," + at[1]);
         banner.pauseNEND();
-        print("NendPlugin.pauseNEND", "shown " + (banner.container.getVisibility() == View.VISIBLE));
+        print("NendPlugin.pauseNEND", shown(banner.container));
         banner.resumeNEND();
-        print("NendPlugin.resumeNEND", "shown " + (banner.container.getVisibility() == View.VISIBLE));
+        print("NendPlugin.resumeNEND", shown(banner.container));
         View adView = banner.adView;
         banner.quitNEND();
         print("NendPlugin.quitNEND", "banner on screen " + (adView.getParent() != null));
@@ -98,9 +101,9 @@ public class UnityHostExample {
         icons.initNENDIcon(unity, 101, "apikey", 720, 4, 120, true);
         print("NendIconPlugin.initNENDIcon", icons.container.getChildCount() + " icons");
         icons.pauseNENDIcon();
-        print("NendIconPlugin.pauseNENDIcon", "shown " + (icons.container.getVisibility() == View.VISIBLE));
+        print("NendIconPlugin.pauseNENDIcon", shown(icons.container));
         icons.resumeNENDIcon();
-        print("NendIconPlugin.resumeNENDIcon", "shown " + (icons.container.getVisibility() == View.VISIBLE));
+        print("NendIconPlugin.resumeNENDIcon", shown(icons.container));
         RelativeLayout iconRow = icons.container;
         icons.quitNENDIcon();
         print("NendIconPlugin.quitNENDIcon", iconRow.getChildCount() + " icons");
