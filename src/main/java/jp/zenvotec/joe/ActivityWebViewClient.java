@@ -1,5 +1,6 @@
 package jp.zenvotec.joe;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -19,7 +20,10 @@ final class ActivityWebViewClient extends WebViewClient {
 			return false;
 		}
 		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-		activity.activity.startActivity(intent);
+		try {
+			activity.activity.startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+		}
 		return true;
 	}
 }

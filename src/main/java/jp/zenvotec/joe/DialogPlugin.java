@@ -10,7 +10,7 @@ import android.app.AlertDialog;
  */
 public class DialogPlugin {
     // UI処理はrunOnUiThreadで実行するタスククラスで行う
-    boolean decided = false;
+    volatile boolean decided = false;
     boolean result = false;
     Activity activity;
     AlertDialog dialog;

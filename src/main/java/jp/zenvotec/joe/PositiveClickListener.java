@@ -10,9 +10,8 @@ final class PositiveClickListener implements DialogInterface.OnClickListener {
 
 	public final void onClick(DialogInterface xiInterface,
 			int xiWhich) {
-		// Set result before callers see decided? Here decided is set first, so a poller on another
-		// thread may briefly read the stale false result.
-		task.plugin.decided = true;
+		// Result is set before decided, so a poller on another thread that sees decided also sees it.
 		task.plugin.result = true;
+		task.plugin.decided = true;
 	}
 }

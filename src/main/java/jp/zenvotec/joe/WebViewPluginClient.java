@@ -1,5 +1,6 @@
 package jp.zenvotec.joe;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -12,13 +13,16 @@ final class WebViewPluginClient extends WebViewClient {
 	}
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, String url) {
-        // http and https stay in the WebView; any other scheme goes to an external app, and
-        // startActivity throws if none handles it.
+        // http and https stay in the WebView; any other scheme goes to an external app, and is
+        // dropped if none handles it.
         if (url.startsWith("http:") || url.startsWith("https:")) {
             return false;
         }
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        plugin.activity.startActivity(intent);
+        try {
+            plugin.activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+        }
         return true;
     }
 }

@@ -34,6 +34,8 @@ public class WebViewPluginCallerTest {
         page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals("https://example.org/page", page.webView.getUrl());
         assertFalse(page.isFinishing());
+        shadowOf(page.getApplication()).checkActivities(true);
+        assertTrue(shadowOf(page.webView).getWebViewClient().shouldOverrideUrlLoading(page.webView, "line://msg/text/hello"));
 
         assertFalse(WebViewPluginCaller.WebViewCloseOK());
         page.cancelButton.performClick();

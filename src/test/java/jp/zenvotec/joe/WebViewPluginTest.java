@@ -53,6 +53,8 @@ public class WebViewPluginTest {
         Intent outside = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, outside.getAction());
         assertEquals("mailto:support@example.org", outside.getDataString());
+        shadowOf(activity.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(webView, "line://msg/text/hello"));
 
         assertFalse(plugin.webViewIsClose());
         plugin.cancelButton.performClick();
