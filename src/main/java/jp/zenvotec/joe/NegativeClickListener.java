@@ -8,8 +8,8 @@ final class NegativeClickListener implements DialogInterface.OnClickListener {
 		this.task = task;
 	}
 
-	public final void onClick(DialogInterface xiInterface,
-			int xiWhich) {
+	public final void onClick(DialogInterface dialog,
+			int which) {
 		// A negative answer is also a decision: decided true, result false.
 		task.plugin.decided = true;
 		task.plugin.result = false;

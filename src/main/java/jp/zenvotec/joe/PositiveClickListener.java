@@ -8,8 +8,8 @@ final class PositiveClickListener implements DialogInterface.OnClickListener {
 		this.task = task;
 	}
 
-	public final void onClick(DialogInterface xiInterface,
-			int xiWhich) {
+	public final void onClick(DialogInterface dialog,
+			int which) {
 		// Result is set before decided, so a poller on another thread that sees decided also sees it.
 		task.plugin.result = true;
 		task.plugin.decided = true;
