@@ -1,7 +1,9 @@
 package jp.zenvotec.joe;
 
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.RelativeLayout;
@@ -22,7 +24,7 @@ final class ActivityInitTask implements Runnable {
 
         // 背景用オーバーレイViewの生成
         activity.overlay  = new View(activity.activity);
-        activity.overlay.setBackgroundColor(0xFF000000);
+        activity.overlay.setBackgroundColor(Color.BLACK);
 
         // containerに追加
         activity.container.addView(activity.overlay,new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT) );
@@ -38,7 +40,7 @@ final class ActivityInitTask implements Runnable {
         activity.webView = new WebView(activity.activity);
         activity.webView.getSettings().setJavaScriptEnabled(true);
         // キャッシュを使わない
-        activity.webView.getSettings().setCacheMode(2);
+        activity.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         activity.webView.setWebViewClient( new ActivityWebViewClient(activity));
         activity.webView.setVerticalScrollbarOverlay(true);
 

@@ -1,5 +1,6 @@
 package jp.zenvotec.joe;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -29,8 +30,7 @@ final class NendIconSetupTask implements Runnable {
             plugin.iconViews[i] = new NendAdIconView(plugin.activity);
 
             plugin.iconViews[i].setTitleVisible(false);
-            // Opaque white in ARGB.
-            plugin.iconViews[i].setTitleColor(0xFFFFFFFF);
+            plugin.iconViews[i].setTitleColor(Color.WHITE);
             plugin.iconViews[i].setIconSpaceEnabled(false);
 
             plugin.iconLoader.addIconView(plugin.iconViews[i]);

@@ -1,5 +1,6 @@
 package jp.zenvotec.joe;
 
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -22,8 +23,7 @@ final class WebViewShowTask implements Runnable {
 
         // 背景用オーバーレイViewの生成
         plugin.overlay  = new View(plugin.activity);
-        // Opaque black backdrop.
-        plugin.overlay.setBackgroundColor(0xFF000000);
+        plugin.overlay.setBackgroundColor(Color.BLACK);
 
         // containerに追加
         plugin.container.addView(plugin.overlay,new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT) );
