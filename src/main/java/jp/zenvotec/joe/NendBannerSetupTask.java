@@ -20,9 +20,6 @@ final class NendBannerSetupTask implements Runnable {
         plugin.adView = new NendAdView(plugin.activity, plugin.spotId, plugin.apiKey);
         // Converts the dp width to pixels. Example: 320 dp at density 2.0 gives 640 px.
         int currentWidth = (int)(plugin.width * DeviceChecker.Density(plugin.activity)) ;
-        // Computed but not used in the layout below.
-        int currentHeight = (int)(plugin.height * DeviceChecker.Density(plugin.activity)) ;
-        int screenWidth = DeviceChecker.ScreenWidth(plugin.activity);
 
         // 画面下端・水平中央に配置
         RelativeLayout.LayoutParams adContainerParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
