@@ -40,18 +40,18 @@ public class NendIconPlugin {
 	 * @param activity
 	 * @param spotid　スポットIDを指定します
 	 * @param apikey　APIKeyを指定します
-	 * @param containerWidthDp　コンテナ幅をピクセル値で指定します
+	 * @param containerWidth　コンテナ幅をピクセル値で指定します
 	 * @param iconCount　アイコン数指定します 最大6に丸めます
-	 * @param adIconSizeDp　アイコンサイズをピクセル値で指定します
+	 * @param iconSize　アイコンサイズをピクセル値で指定します
 	 * @param loadOnStart　開始時からアイコンの追加読み込みをするかどうか
 	 */
-	public void initNENDIcon(Activity activity, int spotid, String apikey, int containerWidthDp, int iconCount, int adIconSizeDp, boolean loadOnStart) {
+	public void initNENDIcon(Activity activity, int spotid, String apikey, int containerWidth, int iconCount, int iconSize, boolean loadOnStart) {
 		// 各種ステータス読み出し
 		this.activity = activity;
 		spotId = spotid;
 		apiKey = apikey;
-		containerWidth = containerWidthDp;
-		iconSize = adIconSizeDp;
+		this.containerWidth = containerWidth;
+		this.iconSize = iconSize;
 
 		// Starting without loading counts as paused, so the first resume performs the initial
 		// loadAd.
