@@ -17,10 +17,10 @@ final class ActivityInitTask implements Runnable {
 	public final void run() {
         // コンテナの実体生成
         activity.container = new RelativeLayout(activity.activity);
-        ViewGroup.LayoutParams adContainerParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        ViewGroup.LayoutParams containerParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // ActivityRootContainerの直下に入れる
-        activity.activity.addContentView(activity.container, adContainerParams );
+        activity.activity.addContentView(activity.container, containerParams );
 
         // 背景用オーバーレイViewの生成
         activity.overlay  = new View(activity.activity);

@@ -16,10 +16,10 @@ final class WebViewShowTask implements Runnable {
 	public final void run() {
         // コンテナの実体生成
         plugin.container = new RelativeLayout(plugin.activity);
-        ViewGroup.LayoutParams adContainerParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        ViewGroup.LayoutParams containerParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // ActivityRootContainerの直下に入れる
-        plugin.activity.addContentView(plugin.container, adContainerParams );
+        plugin.activity.addContentView(plugin.container, containerParams );
 
         // 背景用オーバーレイViewの生成
         plugin.overlay  = new View(plugin.activity);
